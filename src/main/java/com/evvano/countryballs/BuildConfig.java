@@ -1,0 +1,9 @@
+package com.evvano.countryballs;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.evvano.countryballs";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 300052;
+  public static final String VERSION_NAME = "3.4.7";
+}
